@@ -1,0 +1,6 @@
+package polar.ad.polar;
+
+public final class R {
+    private R() {
+    }
+}
