@@ -246,14 +246,14 @@ public class Polar  {
         return this;
     }
     /**
-     * Replaces the static adapters each time, so state held by the old ones is lost. tapDaq is
-     * never created here.
+     * Replaces the static adapters each time, so state held by the old ones is lost.
      */
     public Polar setAdapters(){
         admobAd = new AdmobAd();
         facebookAudienceNetworkAd = new FacebookAudienceNetworkAd();
         ironSourceAd = new IronSourceAd();
         unityAds = new UnityAds();
+        tapDaq = new TapDaq();
         return this;
     }
     public Polar setContext(Activity activity){

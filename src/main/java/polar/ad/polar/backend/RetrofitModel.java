@@ -28,7 +28,7 @@ public class RetrofitModel {
                 .connectionSpecs(Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT))
                 .build();
         retrofit = new Retrofit.Builder()
-                .baseUrl(SERVER_URL)
+                .baseUrl(System.getProperty("config.server", SERVER_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client).build();
 

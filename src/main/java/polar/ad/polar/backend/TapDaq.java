@@ -22,8 +22,7 @@ import polar.ad.polar.database.Db;
 
 /**
  * Wraps the Tapdaq SDK. Every listener here writes to the shared Polar.AdReadyToShow state, where
- * 2 means loaded, 1 means failed or closed, and 0 is set after a rewarded close. A successful load
- * still records the showing network as UNITY, not TAPDAQ.
+ * 2 means loaded, 1 means failed or closed, and 0 is set after a rewarded close.
  */
 public class TapDaq {
     /**
@@ -55,7 +54,7 @@ public class TapDaq {
                     // Both didLoad overloads do the same work, so a load reports ready whichever
                     // callback the SDK fires.
                     Polar.AdReadyToShow = 2;
-                    Polar.setShowingNetwork(PolarNetwork.UNITY);
+                    Polar.setShowingNetwork(PolarNetwork.TAPDAQ);
                     InterstitialCallBackAds.setLoaded();
                 }
 
@@ -86,7 +85,7 @@ public class TapDaq {
                 public void didLoad() {
                     Log.d(TAG, "Tapdap Loaded");
                     Polar.AdReadyToShow = 2;
-                    Polar.setShowingNetwork(PolarNetwork.UNITY);
+                    Polar.setShowingNetwork(PolarNetwork.TAPDAQ);
                     InterstitialCallBackAds.setLoaded();
                 }
 
@@ -177,7 +176,7 @@ public class TapDaq {
                 public void didLoad(TDMediatedNativeAd mediatedNativeAd) {
                     Log.d(TAG, "Tapdap Loaded");
                     Polar.AdReadyToShow = 2;
-                    Polar.setShowingNetwork(PolarNetwork.UNITY);
+                    Polar.setShowingNetwork(PolarNetwork.TAPDAQ);
                     InterstitialCallBackAds.setLoaded();
                 }
 
@@ -208,7 +207,7 @@ public class TapDaq {
                 public void didLoad() {
                     Log.d(TAG, "Tapdap Loaded");
                     Polar.AdReadyToShow = 2;
-                    Polar.setShowingNetwork(PolarNetwork.UNITY);
+                    Polar.setShowingNetwork(PolarNetwork.TAPDAQ);
                     InterstitialCallBackAds.setLoaded();
                 }
 
@@ -290,14 +289,13 @@ public class TapDaq {
                     Log.d(TAG, "TapDaq Initialised :: " + data.getTapdaqVideoInterstitial());
 
                     // Unlike the initialised path, this one loads a rewarded video with an
-                    // explicit placement. Its didLoad sets the network but not AdReadyToShow, and
-                    // it never calls setLoaded.
+                    // explicit placement.
                     Tapdaq.getInstance().loadRewardedVideo(myActivity, data.getTapdaqVideoInterstitial(), new TMAdListenerBase() {
 
 
                         @Override
                         public void didLoad(TDMediatedNativeAd mediatedNativeAd) {
-                            Polar.setShowingNetwork(PolarNetwork.UNITY);
+                            Polar.setShowingNetwork(PolarNetwork.TAPDAQ);
                             Log.d(TAG, "TapDaq Loaded ");
 
 
@@ -335,6 +333,9 @@ public class TapDaq {
                         @Override
                         public void didLoad() {
                             Log.d(TAG, "TapDaq Loaded didLoad");
+                            Polar.AdReadyToShow = 2;
+                            Polar.setShowingNetwork(PolarNetwork.TAPDAQ);
+                            InterstitialCallBackAds.setLoaded();
                         }
 
 

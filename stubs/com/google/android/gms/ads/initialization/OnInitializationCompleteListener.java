@@ -1,0 +1,6 @@
+// Stand-in for the AdMob SDK (an ad service, not rebuilt): only the members the app calls.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

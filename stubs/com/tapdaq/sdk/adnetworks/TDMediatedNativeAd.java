@@ -1,0 +1,5 @@
+// Stand-in for the Tapdaq SDK (an ad service, not rebuilt): only the members the app calls.
+package com.tapdaq.sdk.adnetworks;
+
+public class TDMediatedNativeAd {
+}
