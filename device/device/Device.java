@@ -67,7 +67,7 @@ public class Device {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; !stack.isEmpty() && (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             String[] words = line.trim().split("\\s+", 2);
-            if (words[0].equals("tap")) {
+            if (words[0].equals("tap") && words.length > 1 && words[1].matches("\\d+")) {
                 RecyclerView list = find(top().getWindow().getDecorView(), RecyclerView.class);
                 RecyclerView.ViewHolder row = list == null ? null : list.findViewHolderForAdapterPosition(Integer.parseInt(words[1]) - 1);
                 if (row == null) System.out.println("no such row: " + words[1]);
