@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -22,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import polar.ad.polar.Polar;
 
@@ -30,6 +30,7 @@ import polar.ad.polar.Polar;
 public class AppTest {
     @Rule
     public final TestHost host = new TestHost();
+
     @Test
     public void launchOfflineShowsTheVersionThenTheList() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
