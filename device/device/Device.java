@@ -101,10 +101,10 @@ public class Device {
         stack.push(Robolectric.buildActivity(type, intent).setup());
     }
 
-    /** Runs the main looper until nothing changes and no fetch is under way, printing each new screen. */
+    /** Runs the main looper until nothing changes, no fetch is under way and nothing is due, printing each new screen. */
     private void settle() throws Exception {
         long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < 700 || fetching()) {
+        while (System.currentTimeMillis() - quietSince < 700 || fetching() || !shadowOf(Looper.getMainLooper()).isIdle()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
             Intent started;
