@@ -1,5 +1,6 @@
 // Stand-in for the Audience Network SDK (an ad service, not rebuilt): only the members the app calls.
 // Answers are posted to the main looper; an empty placement, or a load before initialise, fails.
+// A destroyed ad answers no more.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ public class InterstitialAd implements Ad {
     private final String placementId;
     private InterstitialAdListener listener;
     private boolean loaded;
+    private boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -22,6 +24,7 @@ public class InterstitialAd implements Ad {
     public void loadAd(LoadConfig config) {
         listener = config.listener;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) return;
             String error = !AudienceNetworkAds.isInitialized(null) ? "Audience Network is not initialised"
                     : placementId == null || placementId.isEmpty() ? "placement id is missing" : null;
             System.out.println("Audience Network: interstitial " + placementId + (error == null ? " loaded" : " failed: " + error));
@@ -36,6 +39,12 @@ public class InterstitialAd implements Ad {
 
     public boolean isAdLoaded() {
         return loaded;
+    }
+
+    public void destroy() {
+        destroyed = true;
+        loaded = false;
+        System.out.println("Audience Network: interstitial " + placementId + " destroyed");
     }
 
     public boolean isAdInvalidated() {

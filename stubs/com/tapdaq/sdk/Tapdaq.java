@@ -44,10 +44,10 @@ public class Tapdaq {
     }
 
     public void loadVideo(Activity activity, TMAdListenerBase listener) {
-        loadRewardedVideo(activity, "default", listener);
+        loadVideo(activity, "default", listener);
     }
 
-    public void loadRewardedVideo(Activity activity, String placement, TMAdListenerBase listener) {
+    public void loadVideo(Activity activity, String placement, TMAdListenerBase listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             String error = !initialised ? "Tapdaq is not initialised"
                     : placement == null || placement.isEmpty() ? "placement is missing" : null;

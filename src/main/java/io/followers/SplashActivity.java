@@ -118,8 +118,8 @@ public class SplashActivity extends AppCompatActivity {
                                 // Polar only stores the value.
                                 polar.setPolarReady(0);
                                 StartMainAct();
-                                // setModel appends to a static list, while Db() always reads the
-                                // first entry.
+                                // setModel appends to a static list, and Db() reads the last
+                                // entry.
                                 polar.setModel(db).setAdapters().Build();
 
                                 polar.setInterstitialListener(null);

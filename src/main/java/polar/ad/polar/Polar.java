@@ -26,7 +26,7 @@ public class Polar  {
     public static IronSourceAd ironSourceAd ;
     public static AdmobAd admobAd;
     /**
-     * Static list shared by all instances; Db() reads index 0, so only the first model added ever
+     * Static list shared by all instances; Db() reads the last model added, so a later setModel
      * takes effect. Empty until setModel runs.
      */
     public static ArrayList<Db> data = new ArrayList<>();
@@ -45,7 +45,7 @@ public class Polar  {
      * Throws IndexOutOfBoundsException if called before any setModel.
      */
     public Db Db(){
-        return data.get(0);
+        return data.get(data.size() - 1);
     }
 
     public int isPolarReady(){

@@ -29,6 +29,7 @@ public class PolarTest {
     private Activity activity;
     private String failure;
     private UnityAds.UnityAdsShowCompletionState closed;
+    private Runnable onLoaded;
 
     @Before
     public void setUp() {
@@ -38,6 +39,7 @@ public class PolarTest {
     private Polar polar(Object... settings) throws Exception {
         Polar.data.clear();
         Polar.AdReadyToShow = 0;
+        onLoaded = () -> { };
         return new Polar().setContext(activity).setModel(TestHost.settings(settings)).setAdapters()
                 .setInterstitialListener(new OnAdLoadListener() {
                     @Override
@@ -60,6 +62,7 @@ public class PolarTest {
 
                     @Override
                     public void onAdLoaded() {
+                        onLoaded.run();
                     }
                 }).Build();
     }
@@ -75,6 +78,14 @@ public class PolarTest {
         loads("AdMob: interstitial admob-interstitial-sample loaded", "ServingType", 1, "activenetwork", "admob", "admoblmite", 2);
         SPUtils.getInstance().put("ad_views", 2);
         loads("Unity Ads: placement unity-interstitial-sample loaded", "ServingType", 1, "activenetwork", "admob", "admoblmite", 2);
+    }
+
+    @Test
+    public void anAdmobAdCanBeShownFromItsLoadedCallback() throws Exception {
+        Polar polar = polar("admobinterstitial", "admob-fresh");
+        onLoaded = () -> polar.ShowInterstitial(false);
+        polar.LoadAd(false);
+        TestHost.idleUntil(() -> TestHost.printed().contains("AdMob: interstitial admob-fresh shown and closed"));
     }
 
     @Test
@@ -100,9 +111,13 @@ public class PolarTest {
     }
 
     @Test
-    public void aFailedTapdaqLoadMarksStateOne() throws Exception {
+    public void aFailedTapdaqInitOrLoadMarksStateOne() throws Exception {
         Tapdaq.getInstance().initialize(activity, "", "", null, new TMInitListenerBase());
         TestHost.idleUntil(() -> !Tapdaq.getInstance().IsInitialised());
+        failure = null;
+        polar("ServingType", 3, "TapdaqAppID", "").LoadAd(false);
+        TestHost.idleUntil(() -> failure != null);
+        assertEquals(1, Polar.AdReadyToShow);
         polar("ServingType", 3, "TapdaqVideoInterstitial", "").LoadAd(false);
         TestHost.idleUntil(() -> Polar.AdReadyToShow == 1);
         assertTrue(TestHost.printed().contains("Tapdaq: video  failed: placement is missing"));

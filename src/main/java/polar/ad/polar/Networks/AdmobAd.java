@@ -50,13 +50,13 @@ public class AdmobAd {
                     // load stores 0.
                     SPUtils.getInstance().put("ad_views",SPUtils.getInstance().getInt("ad_views")+1);
 
+                    // Stored before the listener is told of the load, so a listener may show the
+                    // ad straight from onAdLoaded.
+                    mInterstitialAd = interstitialAd;
                     try {
                         InterstitialCallBackAds.setLoaded();
                     } catch (Exception e) {
                     }
-                    // Stored after the listener is told of the load, so a listener that shows the
-                    // ad straight from onAdLoaded would reach the previous or null ad.
-                    mInterstitialAd = interstitialAd;
                     Log.i("AdmobAd", "onAdLoaded");
                 }
 
@@ -100,11 +100,11 @@ public class AdmobAd {
                             Polar.AdReadyToShow = 2;
                             Polar.setShowingNetwork("admob");
                             SPUtils.getInstance().put("ad_views",SPUtils.getInstance().getInt("ad_views")+1);
+                            mInterstitialAd = interstitialAd;
                             try {
                                 InterstitialCallBackAds.setLoaded();
                             } catch (Exception e) {
                             }
-                            mInterstitialAd = interstitialAd;
                             Log.i("AdmobAd", "onAdLoaded");
                         }
 

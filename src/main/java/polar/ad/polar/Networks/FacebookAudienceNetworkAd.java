@@ -37,7 +37,8 @@ public class FacebookAudienceNetworkAd {
         if (AudienceNetworkAds.isInitialized(activity)) {
             InterstitialAd interstitialAd = new InterstitialAd(activity, dataModel.getFacebookinterstitial());
             // The field holds the newest ad, so a load started earlier may be replaced before it
-            // can be shown.
+            // can be shown; the replaced ad is destroyed to release the activity it holds.
+            if (FBInterstitialAd != null) FBInterstitialAd.destroy();
             FBInterstitialAd = interstitialAd;
             // Create listeners for the Interstitial Ad
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {

@@ -185,21 +185,21 @@ public class UnityAds {
                 Polar.AdReadyToShow = 1;
                 if (data.getAdmobstatus()) {
                     SPUtils.getInstance().put("ad_network", "admob");
-                    InterstitialCallBackAds.setFailed(s);
+                    InterstitialCallBackAds.setFailed(unityAdsShowError.toString());
                 } else if (data.getFacebookstatus()) {
 
                     SPUtils.getInstance().put("ad_network", "fbu");
-                    InterstitialCallBackAds.setFailed(s);
+                    InterstitialCallBackAds.setFailed(unityAdsShowError.toString());
 
                 } else if (data.getIronsourcestatus()) {
 
                     SPUtils.getInstance().put("ad_network", "ironsrc");
-                    InterstitialCallBackAds.setFailed(s);
+                    InterstitialCallBackAds.setFailed(unityAdsShowError.toString());
 
                 } else if (data.getUnitystatus()) {
 
                     SPUtils.getInstance().put("ad_network", "unity");
-                    InterstitialCallBackAds.setFailed(s);
+                    InterstitialCallBackAds.setFailed(unityAdsShowError.toString());
 
                 }
             }

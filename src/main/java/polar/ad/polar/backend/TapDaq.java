@@ -22,7 +22,8 @@ import polar.ad.polar.database.Db;
 
 /**
  * Wraps the Tapdaq SDK. Every listener here writes to the shared Polar.AdReadyToShow state, where
- * 2 means loaded, 1 means failed or closed, and 0 is set after a rewarded close.
+ * 2 means loaded, 1 means failed or closed, and 0 is set when a video loaded at initialisation
+ * closes.
  */
 public class TapDaq {
     /**
@@ -165,8 +166,7 @@ public class TapDaq {
 
     /**
      * If the SDK is already initialised, this loads a video at once. Otherwise it initialises with
-     * the app ID and client key from data, then loads a rewarded video using the placement from
-     * data.
+     * the app ID and client key from data, then loads a video using the placement from data.
      */
     public static void LoadInterstitial(Activity myActivity, Db data) {
         System.out.println("Tapdaq init :" + Tapdaq.getInstance().IsInitialised());
@@ -266,8 +266,6 @@ public class TapDaq {
             Tapdaq.getInstance().initialize(myActivity, data.getTapdaqAppID(), data.getTapdaqClientKey(), tmConfig, new TMInitListenerBase() {
                 @Override
                 public void didFailToInitialise(TMAdError error) {
-                    // This init-failure path only logs. No InterstitialCallBackAds event is raised
-                    // and AdReadyToShow stays as it was.
                     System.out.println("didFailToInitialise:: ");
 
                     String result = String.format(Locale.ENGLISH, "didFailToInitialise: %d - %s", error.getErrorCode(), error.getErrorMessage());
@@ -280,7 +278,8 @@ public class TapDaq {
                     }
                     Log.i("MEDIATION-SAMPLE", result);
                     System.out.println("MEDIATION-SAMPLE" + result);
-
+                    Polar.AdReadyToShow = 1;
+                    InterstitialCallBackAds.setFailed(error.toString());
                 }
 
                 @Override
@@ -288,15 +287,17 @@ public class TapDaq {
                     System.out.println("TapDaq Initialised :: ");
                     Log.d(TAG, "TapDaq Initialised :: " + data.getTapdaqVideoInterstitial());
 
-                    // Unlike the initialised path, this one loads a rewarded video with an
-                    // explicit placement.
-                    Tapdaq.getInstance().loadRewardedVideo(myActivity, data.getTapdaqVideoInterstitial(), new TMAdListenerBase() {
+                    // Unlike the initialised path, this one loads the video with an explicit
+                    // placement.
+                    Tapdaq.getInstance().loadVideo(myActivity, data.getTapdaqVideoInterstitial(), new TMAdListenerBase() {
 
 
                         @Override
                         public void didLoad(TDMediatedNativeAd mediatedNativeAd) {
+                            Polar.AdReadyToShow = 2;
                             Polar.setShowingNetwork(PolarNetwork.TAPDAQ);
                             Log.d(TAG, "TapDaq Loaded ");
+                            InterstitialCallBackAds.setLoaded();
 
 
                         }
@@ -315,8 +316,8 @@ public class TapDaq {
                         public void didClose() {
 
                             Log.d(TAG, "TapDaq Closed");
-                            // Closing this rewarded ad resets the state to 0, while closing a
-                            // shown video sets it to 1.
+                            // Closing this video resets the state to 0, while closing one shown
+                            // through ShowInterstitial sets it to 1.
                             Polar.AdReadyToShow = 0;
                         }
 
@@ -347,9 +348,8 @@ public class TapDaq {
                         @Override
                         public void didFailToLoad(TMAdError error) {
                             Log.d(TAG, "TapDaq Fail To Load :: " + error.getErrorMessage());
-                            // A load failure here marks the state as failed without notifying
-                            // InterstitialCallBackAds.
                             Polar.AdReadyToShow = 1;
+                            InterstitialCallBackAds.setFailed(error.toString());
                         }
 
                         @Override
