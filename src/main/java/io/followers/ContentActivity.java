@@ -41,8 +41,8 @@ public class ContentActivity extends AppCompatActivity {
 
     private void initUI() {
 
-        content_view=(ScrollView) findViewById(R.id.scrollview);
-        webView=(WebView) findViewById(R.id.webview_);
+        content_view=findViewById(R.id.scrollview);
+        webView=findViewById(R.id.webview_);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ContentActivity extends AppCompatActivity {
             content_view.setVisibility(View.VISIBLE);
             webView.setVisibility(View.GONE);
             ActionBar actionBar = getSupportActionBar();
-            ((ActionBar) Objects.requireNonNull(actionBar)).setTitle(dataModel.getTitle());
+            Objects.requireNonNull(actionBar).setTitle(dataModel.getTitle());
             // htmlDecode turns the markup into styled text; list tags render only in basic form.
             content_text.setText(EncodeUtils.htmlDecode(dataModel.getContent()));
         }
