@@ -21,8 +21,7 @@ public class FacebookAudienceNetworkAd {
 
     InterstitialAd FBInterstitialAd;
     /**
-     * Never assigned here, so it is null; setShowingNetwork is reached through the class because
-     * the call goes through this field.
+     * Never assigned here, so it is null.
      */
     Polar polar;
 
@@ -89,7 +88,7 @@ public class FacebookAudienceNetworkAd {
                 public void onAdLoaded(Ad ad) {
                     // Unlike AdmobAd, no ad_views increment is made on load.
                     Polar.AdReadyToShow = 2;
-                    polar.setShowingNetwork("fbu");
+                    Polar.setShowingNetwork("fbu");
                     InterstitialCallBackAds.setLoaded();
 
                 }
@@ -162,7 +161,7 @@ public class FacebookAudienceNetworkAd {
                                 @Override
                                 public void onAdLoaded(Ad ad) {
                                     Polar.AdReadyToShow = 2;
-                                    polar.setShowingNetwork("fbu");
+                                    Polar.setShowingNetwork("fbu");
                                     InterstitialCallBackAds.setLoaded();
                                     // Interstitial ad is loaded and ready to be displayed
                                 }
