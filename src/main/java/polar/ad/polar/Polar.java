@@ -78,13 +78,13 @@ public class Polar  {
      * Fair-choice mode reads the persisted "ad_network"; if it is unset, the default equals the
      * compared name, so an unset value passes every Fc check.
      */
-    public boolean FcyAdmob(Db db) {
+    public boolean FcAdmob(Db db) {
         return db.getAdmobstatus() && "admob".equals(SPUtils.getInstance().getString("ad_network", "admob"));
     }
     public boolean FcFb(Db db) {
         return db.getFacebookstatus() && "fbu".equals(SPUtils.getInstance().getString("ad_network", "fbu"));
     }
-    public boolean FcIsac(Db db) {
+    public boolean FcIsrc(Db db) {
         return db.getIronsourcestatus() && "ironsrc".equals(SPUtils.getInstance().getString("ad_network", "ironsrc"));
 
     }
@@ -163,7 +163,7 @@ public class Polar  {
                     }
 
                }else {
-                    if(FcyAdmob(Db())){
+                    if(FcAdmob(Db())){
                         Log.i(TAG, "its admob turn now");
                         admobAd.LoadInterstitial(myActivity,Db());
                         return;
@@ -176,7 +176,7 @@ public class Polar  {
                     return;
                 }
 
-                 if(FcIsac(Db())){
+                 if(FcIsrc(Db())){
                     Log.i(TAG, "its Isrc turn now");
                     ironSourceAd.LoadInterstitial(myActivity,Db());
                     return;
