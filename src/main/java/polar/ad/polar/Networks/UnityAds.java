@@ -29,7 +29,7 @@ public class UnityAds {
         // Skips initialize when the SDK already reports itself initialized, so repeat calls go
         // straight to load.
         if (com.unity3d.ads.UnityAds.isInitialized()) {
-            com.unity3d.ads.UnityAds.load(getUntil(data, isReward), new IUnityAdsLoadListener() {
+            com.unity3d.ads.UnityAds.load(getPlacement(data, isReward), new IUnityAdsLoadListener() {
                 @Override
                 public void onUnityAdsAdLoaded(String s) {
                     System.out.println("onUnityAdsAdLoaded : ");
@@ -79,7 +79,7 @@ public class UnityAds {
 
                     // Loading inside onInitializationComplete keeps the load from starting before
                     // the SDK is ready.
-                    com.unity3d.ads.UnityAds.load(getUntil(data, isReward), new IUnityAdsLoadListener() {
+                    com.unity3d.ads.UnityAds.load(getPlacement(data, isReward), new IUnityAdsLoadListener() {
                         @Override
                         public void onUnityAdsAdLoaded(String s) {
                             System.out.println("onUnityAdsAdLoaded");
@@ -157,7 +157,7 @@ public class UnityAds {
      * must use the same isReward as the load, or it targets a different placement than the one
      * loaded.
      */
-    public static String getUntil(Db data, boolean isReward) {
+    public static String getPlacement(Db data, boolean isReward) {
 
         if (isReward) {
 
@@ -177,7 +177,7 @@ public class UnityAds {
         System.out.println("Show fun called");
         Log.i(TAG,"Show fun called ");
 
-        com.unity3d.ads.UnityAds.show(activity, getUntil(data, isReward), new IUnityAdsShowListener() {
+        com.unity3d.ads.UnityAds.show(activity, getPlacement(data, isReward), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String s, com.unity3d.ads.UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
                 // A show failure moves to the next enabled network in the same order as a load
