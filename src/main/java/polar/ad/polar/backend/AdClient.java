@@ -40,9 +40,8 @@ public class AdClient {
                     // parse the "backend" settings from the response body
                     try {
                         // A successful response may still have a null body, and string() can be
-                        // read only once. It is read here and then parsed from the copy.
-                        String body = response.body().string();
-                        JSONObject jsonResponse = new JSONObject(body);
+                        // read only once.
+                        JSONObject jsonResponse = new JSONObject(response.body().string());
                         // The settings sit under a "backend" key that holds a JSON string, not a
                         // nested object. getString throws JSONException if the key is missing,
                         // which routes to onError.
